@@ -33,6 +33,7 @@ import com.torroVex.tikzLy.R;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -143,7 +144,7 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 		// The interstitial attempt starts before the player opens, so any ad appears while the
 		// player is being launched.
 		this.Bhulilapataye_SHowFull();
-		this.startActivity(new Intent(this, Bhulilapataye_PlayMyVideoActivity_BB.class).putExtra("videoFilePath", video.getFilePath()));
+		this.startActivity(new Intent(this, Bhulilapataye_VideoPreviewActivity_BB.class).putExtra("filePath", video.getFilePath()));
 	}
 
 	public void setData() {
@@ -304,7 +305,7 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 		Bhulilapataye_progressOverlay.setVisibility(View.INVISIBLE);
 	}
 
-	public final String getFilePath(Activity context) {
+	public static String getFilePath(Activity context) {
 		File folder;
 		File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "My Video");
 		if (!file.exists()) {
@@ -358,7 +359,11 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 			}
 			// Only the retriever created for the last video file is released here.
 			if (this.Bhulilapataye_metadataRetriever != null) {
-				this.Bhulilapataye_metadataRetriever.release();
+				try {
+					this.Bhulilapataye_metadataRetriever.release();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		return this.Bhulilapataye_myVideoList;

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.facebook.ads.Ad;
@@ -20,37 +21,37 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdRequest;
+import com.google.gson.Gson;
 import com.torroVex.tikzLy.Bhulilapataye_ChingariLy_BB.Bhulilapataye_ConstantData_BB;
 import com.torroVex.tikzLy.Bhulilapataye_Model_BB.ModelVideoList;
 import com.torroVex.tikzLy.R;
 import com.startapp.android.publish.ads.banner.Banner;
 
-import e.b.k.i_2;
-import e.x.v;
-
-import f.g.b.a.a0;
-import f.g.b.a.g0;
-import f.g.b.a.h0;
-import f.g.b.a.j;
-import f.g.b.a.m0.e_2;
-import f.g.b.a.p0.y;
-import f.g.b.a.r0.c_2;
-import f.g.b.a.r0.g_2;
-import f.g.b.a.t0.o;
-import f.g.b.a.t0.q;
-import f.g.b.a.u0.f0;
-import f.g.b.a.x;
-
 import java.io.File;
 
-public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
+public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
     public static AdView Bhulilapataye_adView;
     public static RelativeLayout Bhulilapataye_adViewContainer1,Bhulilapataye_admobview;
     public com.google.android.gms.ads.AdView Bhulilapataye_mAdView;
 
-    public g0 Bhulilapataye_simpleExoPlayer;
+    public SimpleExoPlayer Bhulilapataye_simpleExoPlayer;
     public ModelVideoList videoObject;
     public Bhulilapataye_VideoPreviewActivity_BB Bhulilapataye_videoPreviewActivity;
     public PlayerView Bhulilapataye_exoPlayerVideoDetail;
@@ -74,41 +75,38 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
 
     /**
      * Builds a fresh player for videoPath and attaches it to the view. It is called from onStart,
-     * so every start creates a new instance, and onStop calls E() on it. videoPath must be set
+     * so every start creates a new instance, and onStop releases it. videoPath must be set
      * before this runs.
      */
     private void initializePlayer(){
-        c_2 trackSelector = new c_2 (new f.g.b.a.r0.a.a_2(new o()));
-        Bhulilapataye_simpleExoPlayer = v.s0(this, new f.g.b.a.i_2(this), trackSelector);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
+        Bhulilapataye_simpleExoPlayer = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(trackSelector).build();
 
         Bhulilapataye_exoPlayerVideoDetail.setPlayer(Bhulilapataye_simpleExoPlayer);
 
         // The second argument is the user-agent string passed to the data source factory.
-        q mediaDataSourceFactory = new q(this,
-                f0.E(this, "MyVideoMakerApplication"));
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, "MyVideoMakerApplication"));
 
-        f.g.b.a.p0.o dashMediaSource = new f.g.b.a.p0.o(
-                Uri.parse(videoPath),
+        ProgressiveMediaSource dashMediaSource = new ProgressiveMediaSource.Factory(
                 mediaDataSourceFactory,
-                new e_2(),
-                null,
-                null
-        );
+                new DefaultExtractorsFactory()
+        ).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
 
-        Bhulilapataye_simpleExoPlayer.D(dashMediaSource);
+        Bhulilapataye_simpleExoPlayer.setMediaSource(dashMediaSource);
+        Bhulilapataye_simpleExoPlayer.prepare();
 
-        Bhulilapataye_simpleExoPlayer.d(true);
-        Bhulilapataye_simpleExoPlayer.n(2);
-        Bhulilapataye_exoPlayerVideoDetail.h();
+        Bhulilapataye_simpleExoPlayer.setPlayWhenReady(true);
+        Bhulilapataye_simpleExoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
 
-        a0.a eventListener = new a0.a() {
+        Player.EventListener eventListener = new Player.EventListener() {
             @Override
-            public void onTimelineChanged(h0 timeline, Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
             }
 
             @Override
-            public void onTracksChanged(y trackGroups, g_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }
 
@@ -137,7 +135,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
             }
 
             @Override
-            public void onPlayerError(j error) {
+            public void onPlayerError(ExoPlaybackException error) {
 
             }
 
@@ -147,7 +145,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
             }
 
             @Override
-            public void onPlaybackParametersChanged(x playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
 
@@ -156,9 +154,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
 
             }
         };
-        // registers the listener directly with the player's internal listener set
-        Bhulilapataye_simpleExoPlayer.L();
-        Bhulilapataye_simpleExoPlayer.c.h.add(eventListener);
+        Bhulilapataye_simpleExoPlayer.addListener(eventListener);
     }
 
     /**
@@ -166,7 +162,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
      * onResume, so it is non-null here.
      */
     private void startPlayer(){
-        Bhulilapataye_simpleExoPlayer.d(true);
+        Bhulilapataye_simpleExoPlayer.setPlayWhenReady(true);
         Bhulilapataye_simpleExoPlayer.getPlaybackState();
     }
 
@@ -174,7 +170,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
      * Called from onPause, which also relies on the player created in onStart.
      */
     public void pausePlayer(){
-        Bhulilapataye_simpleExoPlayer.d(false);
+        Bhulilapataye_simpleExoPlayer.setPlayWhenReady(false);
         Bhulilapataye_simpleExoPlayer.getPlaybackState();
     }
 
@@ -292,7 +288,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
         // defaults apply only when there are no extras at all.
         if (getIntent().getExtras() != null) {
             // The JSON extra is parsed into ModelVideoList.
-            videoObject = new f.g.d.j().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             videoPath = getIntent().getStringExtra("filePath");
             videoName = getIntent().getStringExtra("fileName");
         }
@@ -316,11 +312,11 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
     }
 
     /**
-     * Calls E() on the player created by the previous onStart, so that player must already exist.
+     * Releases the player created by the previous onStart, so that player must already exist.
      */
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Bhulilapataye_simpleExoPlayer.E();
+        Bhulilapataye_simpleExoPlayer.release();
     }
 
     public void onPause() {
@@ -346,7 +342,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
         // Re-reads the intent only when onCreate left videoObject unset, for example when there
         // were no extras.
         if (videoObject == null) {
-            videoObject = new f.g.d.j().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             videoPath = getIntent().getStringExtra("filePath");
             videoName = getIntent().getStringExtra("fileName");
         }
@@ -355,7 +351,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends i_2 {
 
     public void onStop() {
         super.onStop();
-        Bhulilapataye_simpleExoPlayer.E();
+        Bhulilapataye_simpleExoPlayer.release();
     }
 
 

@@ -14,7 +14,7 @@ import com.torroVex.tikzLy.Bhulilapataye_Activity_BB.Bhulilapataye_VideoMakingAc
 import com.torroVex.tikzLy.Bhulilapataye_Model_BB.ImageJsonData;
 import com.torroVex.tikzLy.R;
 
-import f.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -51,10 +51,10 @@ public class Bhulilapataye_ImageListAdapter_BB extends RecyclerView.Adapter<Bhul
         // A null selected path means the slot is still empty, so the placeholder is loaded and the
         // plus mark shown; both branches set visibility because holders are reused.
         if (Bhulilapataye_imageList.get(position).getSelectedPath() == null) {
-            c_2.d(context).j(Bhulilapataye_imageList.get(position).getImagePath()).t(videoViewHolder.Bhulilapataye_ivVideoImage);
+            Glide.with(context).load(Bhulilapataye_imageList.get(position).getImagePath()).into(videoViewHolder.Bhulilapataye_ivVideoImage);
             videoViewHolder.Bhulilapataye_ivPlus.setVisibility(View.VISIBLE);
         } else {
-            c_2.d(context).j(Bhulilapataye_imageList.get(position).getSelectedPath()).t(videoViewHolder.Bhulilapataye_ivVideoImage);
+            Glide.with(context).load(Bhulilapataye_imageList.get(position).getSelectedPath()).into(videoViewHolder.Bhulilapataye_ivVideoImage);
             videoViewHolder.Bhulilapataye_ivPlus.setVisibility(View.GONE);
         }
 

@@ -2,7 +2,6 @@ package com.torroVex.tikzLy.Bhulilapataye_Adapter_BB;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +18,8 @@ import com.torroVex.tikzLy.Bhulilapataye_Globals_BB.Bhulilapataye_Globals_BB;
 import com.torroVex.tikzLy.Bhulilapataye_Model_BB.MyCreationVideoData;
 import com.torroVex.tikzLy.R;
 
-import f.d.a.c_2;
-import f.d.a.h_2;
-import f.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,15 +75,11 @@ public class Bhulilapataye_MyVideoListAdapter_BB extends RecyclerView.Adapter<Bh
 
         videoViewHolder.Bhulilapataye_videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(imageWidth, imageHeight));
 
-        i_2 manager = c_2.d(context);
+        RequestManager manager = Glide.with(context);
         String path = data.getFilePath();
         Uri uri = Uri.fromFile(new File(path));
-        // The request is built by hand so the local file URI is set as the model before it is
-        // loaded into the thumbnail.
-        h_2 builder = new h_2(manager.a_4, manager, Drawable.class, manager.b);
-        builder.G = uri;
-        builder.J = true;
-        builder.t(videoViewHolder.Bhulilapataye_videoListThumb);
+        // The local file URI is the model, so the thumbnail is a frame of the video itself.
+        manager.load(uri).into(videoViewHolder.Bhulilapataye_videoListThumb);
 
         videoViewHolder.Bhulilapataye_cvVideoList.setOnClickListener(new View.OnClickListener() {
             @Override

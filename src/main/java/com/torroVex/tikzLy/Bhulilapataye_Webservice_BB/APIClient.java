@@ -8,25 +8,15 @@ import com.torroVex.tikzLy.Bhulilapataye_ChingariLy_BB.Bhulilapataye_ConstantDat
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
-import retrofit2.BuiltInConverters;
-import retrofit2.CallAdapter;
-import retrofit2.Converter;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
-import retrofit2.Utils;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
@@ -42,46 +32,25 @@ public class APIClient {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        Platform platform = Platform.PLATFORM;
-        List<Converter.Factory> converterFactories = new ArrayList<>();
-        List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>();
         String str=Bhulilapataye_ConstantData_BB.Linkdata;
-        // Throws NullPointerException before parsing if Linkdata is unset.
-        Utils.checkNotNull(str, "baseUrl == null");
-        HttpUrl httpUrl = HttpUrl.parse(str);
-        if (httpUrl == null) {
-            throw new IllegalArgumentException("Illegal URL: " + str);
-        }
-        Utils.checkNotNull(httpUrl, "baseUrl == null");
-        List<String> list = httpUrl.pathSegments();
-        if (!"".equals(list.get(list.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
-        }
 
         Gson gson = new Gson();
-        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-        Utils.checkNotNull(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
 
         // This client has only the body logger, none of the cache, timeouts or header from
         // getOKHttpClient.
         OkHttpClient build = new OkHttpClient.Builder()
                 .addInterceptor(interceptor).build();
 
-
-        Utils.checkNotNull(build, "client == null");
-
-        Utils.checkNotNull(build, "factory == null");
-        Executor executor = platform.defaultCallbackExecutor();
-
-        List<CallAdapter.Factory> adapters = new ArrayList<>(callAdapterFactories);
-        adapters.add(platform.defaultCallAdapterFactory(executor));
-        List<Converter.Factory> converters = new ArrayList<>(1 + converterFactories.size());
-        // Built-in converters go first so they handle types such as ResponseBody before Gson does.
-        converters.add(new BuiltInConverters());
-        converters.addAll(converterFactories);
-        // The final false turns off eager validation of interface methods.
-        Bhulilapataye_retrofit = new Retrofit(build, httpUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapters), executor, false);
+        // baseUrl throws NullPointerException if Linkdata is unset, and IllegalArgumentException if
+        // it is not a URL or does not end in "/". The builder puts the built-in converters before
+        // Gson, so they handle types such as ResponseBody first, and calls back on the platform's
+        // default executor (the main thread on Android).
+        Bhulilapataye_retrofit = new Retrofit.Builder()
+                .client(build)
+                .baseUrl(str)
+                .addConverterFactory(converterFactory)
+                .build();
 
         return Bhulilapataye_retrofit;
     }
