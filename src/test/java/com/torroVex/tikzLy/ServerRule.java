@@ -4,10 +4,14 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.torroVex.tikzLy.Bhulilapataye_ChingariLy_BB.Bhulilapataye_ConstantData_BB;
 
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -32,7 +36,20 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
+    /** Starts the server again on the port it had. */
+    public void restart() throws IOException {
+        server = new ContentServer(server.getPort());
+    }
+
     /** Runs the main looper, as the device would, until the condition holds (10 s at most). */
+    /** What a pull-to-refresh gesture does: the layout's refresh listener runs. */
+    public static void pullToRefresh(SwipeRefreshLayout swipeRefreshLayout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipeRefreshLayout)).onRefresh();
+    }
+
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));

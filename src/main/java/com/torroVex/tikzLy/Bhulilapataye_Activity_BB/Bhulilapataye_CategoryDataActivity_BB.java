@@ -121,11 +121,11 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
         // from it.
         Bhulilapataye_textTitle.setText(Bhulilapataye_videoCategoryData.getName());
 
-        // Offline on first open, the list is still empty, so the try-again layout is not shown
-        // here. It appears later only through a failed non-refresh load.
+        // Offline on first open, nothing is requested and the try-again layout is shown. Its
+        // button checks the network again before calling the API.
         if (Utils.isNetworkAvailable(Bhulilapataye_mActivity)) {
             Bhulilapataye_callApi(false, category);
-        } else if (Bhulilapataye_videoLists != null && Bhulilapataye_videoLists.size() > 0) {
+        } else if (Bhulilapataye_videoLists == null || Bhulilapataye_videoLists.size() == 0) {
             Bhulilapataye_layoutTryAgain.setVisibility(View.VISIBLE);
         }
 
