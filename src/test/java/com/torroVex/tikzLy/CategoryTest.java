@@ -1,6 +1,7 @@
 package com.torroVex.tikzLy;
 
 import static com.torroVex.tikzLy.MainActivityTest.shownTitles;
+import static com.torroVex.tikzLy.ServerRule.layOut;
 import static com.torroVex.tikzLy.ServerRule.pullToRefresh;
 import static com.torroVex.tikzLy.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -43,8 +44,7 @@ public class CategoryTest {
 
     /** The screen that tapping a category's row opens. */
     static Bhulilapataye_CategoryDataActivity_BB open(Bhulilapataye_CategoryListActivity_BB list, int row) {
-        list.Bhulilapataye_rvCategoryList.measure(0, 0);
-        list.Bhulilapataye_rvCategoryList.layout(0, 0, 1080, 100000);
+        layOut(list.Bhulilapataye_rvCategoryList);
         list.Bhulilapataye_rvCategoryList.getChildAt(row).performClick();
         return Robolectric.buildActivity(Bhulilapataye_CategoryDataActivity_BB.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
@@ -64,8 +64,7 @@ public class CategoryTest {
             counts.add(category.getDrawableCount());
         }
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5, 0, 1), counts);
-        first.Bhulilapataye_rvCategoryList.measure(0, 0);
-        first.Bhulilapataye_rvCategoryList.layout(0, 0, 1080, 100000);
+        layOut(first.Bhulilapataye_rvCategoryList);
         assertEquals(R.drawable.bhulilapataye_mc1, shadowOf(first.Bhulilapataye_rvCategoryList.getChildAt(6).getBackground()).getCreatedFromResId());
 
         Bhulilapataye_CategoryListActivity_BB second = categoryList();

@@ -1,5 +1,6 @@
 package com.torroVex.tikzLy;
 
+import static com.torroVex.tikzLy.ServerRule.layOut;
 import static com.torroVex.tikzLy.ServerRule.pullToRefresh;
 import static com.torroVex.tikzLy.ServerRule.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -44,8 +45,7 @@ public class MainActivityTest {
     public ServerRule serverRule = new ServerRule();
 
     static List<String> shownTitles(RecyclerView recyclerView) {
-        recyclerView.measure(0, 0);
-        recyclerView.layout(0, 0, 1080, 100000);
+        layOut(recyclerView);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             titles.add(((TextView) recyclerView.getChildAt(i).findViewById(R.id.text_video_name)).getText().toString());

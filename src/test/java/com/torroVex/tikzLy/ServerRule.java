@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torroVex.tikzLy.Bhulilapataye_ChingariLy_BB.Bhulilapataye_ConstantData_BB;
@@ -48,6 +49,12 @@ public class ServerRule extends ExternalResource {
         listener.setAccessible(true);
         swipeRefreshLayout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipeRefreshLayout)).onRefresh();
+    }
+
+    /** Measures and lays out a list tall enough that every row has its view. */
+    public static void layOut(RecyclerView recyclerView) {
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1080, 100000);
     }
 
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.torroVex.tikzLy;
 
+import static com.torroVex.tikzLy.ServerRule.layOut;
 import static com.torroVex.tikzLy.ServerRule.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -52,11 +53,6 @@ public class VideoFlowTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static void layOut(RecyclerView recyclerView) {
-        recyclerView.measure(0, 0);
-        recyclerView.layout(0, 0, 1080, 100000);
     }
 
     /** The template player for the main screen's first template ("Never Give Up"). */
