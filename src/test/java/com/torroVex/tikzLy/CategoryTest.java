@@ -91,6 +91,15 @@ public class CategoryTest {
         activity.Bhulilapataye_btnTryAgain.performClick();
         waitUntil(() -> activity.Bhulilapataye_progressVideoList.getVisibility() == View.GONE);
         assertEquals(Arrays.asList("Love Letters", "Red Roses"), shownTitles(activity.Bhulilapataye_rvVideoList));
+
+        // After a failed filter load, a pull-to-refresh that succeeds puts the list back in view.
+        serverRule.server.stop();
+        choose(activity, R.id.layout_latest);
+        serverRule.restart();
+        pullToRefresh(activity.Bhulilapataye_swipeVideoList);
+        waitUntil(() -> !activity.Bhulilapataye_swipeVideoList.isRefreshing());
+        assertEquals(View.GONE, activity.Bhulilapataye_layoutTryAgain.getVisibility());
+        assertEquals(Arrays.asList("Red Roses", "Love Letters"), shownTitles(activity.Bhulilapataye_rvVideoList));
     }
 
     @Test

@@ -13,12 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torroVex.tikzLy.Bhulilapataye_Activity_BB.Bhulilapataye_CategoryListActivity_BB;
 import com.torroVex.tikzLy.Bhulilapataye_Activity_BB.Bhulilapataye_MainActivity_BB;
+import com.torroVex.tikzLy.Bhulilapataye_ChingariLy_BB.Bhulilapataye_ConstantData_BB;
 import com.torroVex.tikzLy.Bhulilapataye_Model_BB.VideoCategoryData;
 
 import org.junit.Rule;
@@ -124,6 +126,15 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.Bhulilapataye_layoutTryAgain.getVisibility());
         waitUntil(() -> activity.Bhulilapataye_progressVideoList.getVisibility() == View.GONE);
         assertEquals(NEWEST, shownTitles(activity.Bhulilapataye_rvVideoList));
+
+        // After a failed filter load, a pull-to-refresh that succeeds puts the list back in view.
+        serverRule.server.stop();
+        choose(activity, R.id.layout_oldest);
+        serverRule.restart();
+        pullToRefresh(activity.Bhulilapataye_swipeVideoList);
+        waitUntil(() -> !activity.Bhulilapataye_swipeVideoList.isRefreshing());
+        assertEquals(View.GONE, activity.Bhulilapataye_layoutTryAgain.getVisibility());
+        assertEquals(oldest, shownTitles(activity.Bhulilapataye_rvVideoList));
     }
 
     @Test
@@ -160,5 +171,14 @@ public class MainActivityTest {
         waitUntil(() -> !activity.Bhulilapataye_swipeVideoList.isRefreshing());
         assertEquals(View.GONE, activity.Bhulilapataye_layoutTryAgain.getVisibility());
         assertEquals(POPULAR, shownTitles(activity.Bhulilapataye_rvVideoList));
+    }
+
+    @Test
+    public void anErrorStatusOnTheFirstLoadOffersTryAgainAndFreesTheScreen() throws Exception {
+        Bhulilapataye_ConstantData_BB.Linkdata += "no-such-api/";
+        Bhulilapataye_MainActivity_BB activity = Robolectric.buildActivity(Bhulilapataye_MainActivity_BB.class).setup().get();
+        waitUntil(() -> activity.Bhulilapataye_progressVideoList.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.Bhulilapataye_layoutTryAgain.getVisibility());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }

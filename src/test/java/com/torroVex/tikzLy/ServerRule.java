@@ -42,7 +42,6 @@ public class ServerRule extends ExternalResource {
         server = new ContentServer(server.getPort());
     }
 
-    /** Runs the main looper, as the device would, until the condition holds (10 s at most). */
     /** What a pull-to-refresh gesture does: the layout's refresh listener runs. */
     public static void pullToRefresh(SwipeRefreshLayout swipeRefreshLayout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -57,6 +56,7 @@ public class ServerRule extends ExternalResource {
         recyclerView.layout(0, 0, 1080, 100000);
     }
 
+    /** Runs the main looper, as the device would, until the condition holds (10 s at most). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));

@@ -34,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -78,6 +80,11 @@ public class VideoFlowTest {
         main.findViewById(R.id.img_search).performClick();
         Bhulilapataye_SearchActivity_BB search = next(main, Bhulilapataye_SearchActivity_BB.class);
         RecyclerView list = search.Bhulilapataye_rvSearchList;
+
+        // The filtering that runs off the main thread leaves the shown rows as they are.
+        ReflectionHelpers.callInstanceMethod(search.Bhulilapataye_searchVideoListAdapter.getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "hApPy"));
+        assertEquals(9, list.getAdapter().getItemCount());
 
         search.Bhulilapataye_etSearch.setText("hApPy");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -198,7 +205,8 @@ public class VideoFlowTest {
         ShadowMediaMetadataRetriever.addMetadata(newer.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         ShadowMediaMetadataRetriever.addMetadata(newer.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
 
-        Bhulilapataye_MyVideosActivity_BB myVideos = Robolectric.buildActivity(Bhulilapataye_MyVideosActivity_BB.class).setup().get();
+        ActivityController<Bhulilapataye_MyVideosActivity_BB> controller = Robolectric.buildActivity(Bhulilapataye_MyVideosActivity_BB.class).setup();
+        Bhulilapataye_MyVideosActivity_BB myVideos = controller.get();
         assertEquals(2, myVideos.Bhulilapataye_myVideoList.size());
         assertEquals(newer.getAbsolutePath(), myVideos.Bhulilapataye_myVideoList.get(0).getFilePath());
         assertEquals(older.getAbsolutePath(), myVideos.Bhulilapataye_myVideoList.get(1).getFilePath());
@@ -212,6 +220,13 @@ public class VideoFlowTest {
         Intent preview = shadowOf(myVideos).getNextStartedActivity();
         assertEquals(Bhulilapataye_VideoPreviewActivity_BB.class.getName(), preview.getComponent().getClassName());
         assertEquals(older.getAbsolutePath(), preview.getStringExtra("filePath"));
+
+        // Back on the screen after both videos are gone: no rows are left.
+        older.delete();
+        newer.delete();
+        controller.pause().resume();
+        layOut(myVideos.Bhulilapataye_rvVideoList);
+        assertEquals(0, myVideos.Bhulilapataye_rvVideoList.getChildCount());
 
         myVideos.Bhulilapataye_btnStartCreating.performClick();
         assertEquals(Bhulilapataye_MainActivity_BB.class.getName(), shadowOf(myVideos).getNextStartedActivity().getComponent().getClassName());

@@ -198,6 +198,7 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
                 new StringBuilder().append(response.raw().code()).append("");
 
                 Bhulilapataye_modelVideoList = response.body();
+                Bhulilapataye_layoutTryAgain.setVisibility(View.GONE);
 
                 // A missing body, a missing data part or a null list all end in the no-data text.
                 // In those cases the old list stays on screen.

@@ -47,6 +47,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -429,6 +430,11 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
             public void onResponse(@NonNull Call<ModelVideoListData> call, @NonNull Response<ModelVideoListData> response) {
                 String responseCode = response.raw().code() + "";
                 Bhulilapataye_modelVideoList = response.body();
+                // An error status has no body: it ends as a failed load does.
+                if (Bhulilapataye_modelVideoList == null) {
+                    onFailure(call, new IOException("HTTP " + responseCode));
+                    return;
+                }
                 // This replaces the list reference rather than filling the old one. setData must
                 // then build a new adapter around the new list.
                 Bhulilapataye_videoLists = Bhulilapataye_modelVideoList.getData().getTemplatesList();
@@ -436,6 +442,7 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
                 // inactive until a load succeeds.
                 categoryList = Bhulilapataye_modelVideoList.getData().getCategoriesList();
                 setData();
+                Bhulilapataye_layoutTryAgain.setVisibility(View.GONE);
 
 
                 if (isRefresh) {

@@ -136,6 +136,9 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 		if (this.Bhulilapataye_myVideoList.size() > 0) {
 			this.setData();
 			this.Bhulilapataye_progressVideoList.setVisibility(View.GONE);
+		} else if (this.Bhulilapataye_videoListAdapter != null) {
+			// The shown adapter holds the same list, which getVideoList has just emptied.
+			this.Bhulilapataye_videoListAdapter.notifyDataSetChanged();
 		}
 	}
 
@@ -346,6 +349,8 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 					// silently.
 					if (!file2.getName().endsWith(".mp4") && !file2.getName().endsWith(".3gp"))
 						continue;
+					if (this.Bhulilapataye_metadataRetriever != null)
+						this.Bhulilapataye_metadataRetriever.release();
 					this.Bhulilapataye_metadataRetriever = new MediaMetadataRetriever();
 					this.Bhulilapataye_metadataRetriever.setDataSource(file2.getAbsolutePath());
 					// 19 and 18 are MediaMetadataRetriever's video height and width keys.
@@ -357,7 +362,7 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 					continue;
 				}
 			}
-			// Only the retriever created for the last video file is released here.
+			// Each retriever is released before the next is made; the last one is released here.
 			if (this.Bhulilapataye_metadataRetriever != null) {
 				try {
 					this.Bhulilapataye_metadataRetriever.release();

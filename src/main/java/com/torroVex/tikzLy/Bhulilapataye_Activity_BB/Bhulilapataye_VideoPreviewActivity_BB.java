@@ -232,7 +232,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
                 Toast.makeText(Bhulilapataye_VideoPreviewActivity_BB.this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                 return;
             // This is the only branch with no target package, and it catches every exception,
-            // including one from getUriForFile. Any failure returns silently with no message.
+            // including one from getUriForFile. Any failure is told in a message.
             case R.id.iv_share:
                 try {
                     Intent intent3 = new Intent(Intent.ACTION_SEND);
@@ -243,6 +243,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
                     startActivity(Intent.createChooser(intent3, "Share Your Image!"));
                     return;
                 } catch (Exception unused3) {
+                    Toast.makeText(Bhulilapataye_VideoPreviewActivity_BB.this, "Unable to share this video", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_wa:

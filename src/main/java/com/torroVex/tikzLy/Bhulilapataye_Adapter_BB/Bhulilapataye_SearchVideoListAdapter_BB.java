@@ -92,10 +92,11 @@ public class Bhulilapataye_SearchVideoListAdapter_BB extends RecyclerView.Adapte
             protected FilterResults performFiltering(CharSequence constraint) {
                 // A null constraint throws here; an empty one restores the full list.
                 String charString = constraint.toString();
+                // The result is built apart here, on the filter thread; only publishResults puts
+                // it in the shown list, on the UI thread, just before the UI is told.
+                ArrayList<ModelVideoList> results;
                 if (charString.isEmpty()) {
-                    // The filtered field is assigned inside performFiltering as well as in
-                    // publishResults, so it changes on the filter thread before the UI is told.
-                    Bhulilapataye_videoListFiltered = videoList;
+                    results = videoList;
                 } else {
                     ArrayList<ModelVideoList> filteredList = new ArrayList<>();
                     for (ModelVideoList row : videoList) {
@@ -105,10 +106,10 @@ public class Bhulilapataye_SearchVideoListAdapter_BB extends RecyclerView.Adapte
                             filteredList.add(row);
                         }
                     }
-                    Bhulilapataye_videoListFiltered = filteredList;
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = Bhulilapataye_videoListFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
 

@@ -97,8 +97,8 @@ public class Utils {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // True whenever any active network exists, even if it is not yet connected.
-        return activeNetworkInfo != null;
+        // True only when the active network is connected.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
 }
