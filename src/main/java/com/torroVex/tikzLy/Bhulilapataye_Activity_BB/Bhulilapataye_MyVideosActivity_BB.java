@@ -151,8 +151,8 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 	}
 
 	public void setData() {
-		// This gives two columns; 1 is StaggeredGridLayoutManager.VERTICAL.
-		this.Bhulilapataye_staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+		// Two vertical columns.
+		this.Bhulilapataye_staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 		this.Bhulilapataye_rvVideoList.setLayoutManager(this.Bhulilapataye_staggeredGridLayoutManager);
 		this.Bhulilapataye_videoListAdapter = new Bhulilapataye_MyVideoListAdapter_BB(this.Bhulilapataye_myVideoList, Bhulilapataye_mActivity, this);
 		this.Bhulilapataye_rvVideoList.setAdapter(this.Bhulilapataye_videoListAdapter);
@@ -187,11 +187,10 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 					public void onAdFailedToLoad(int errorCode) {
 						RelativeLayout layout = findViewById(R.id.adView);
 						Banner banner = new Banner(getApplicationContext());
-						// -2 is WRAP_CONTENT and rule 14 is CENTER_HORIZONTAL, which centres the
-						// StartApp banner in the container.
-						RelativeLayout.LayoutParams localObject = new RelativeLayout.LayoutParams(-2, -2);
-						localObject.addRule(14);
-						layout.addView(banner, localObject);
+						// Centres the StartApp banner in the container.
+						RelativeLayout.LayoutParams bannerParameters = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+						bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
+						layout.addView(banner, bannerParameters);
 					}
 
 					@Override
@@ -353,9 +352,8 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 						this.Bhulilapataye_metadataRetriever.release();
 					this.Bhulilapataye_metadataRetriever = new MediaMetadataRetriever();
 					this.Bhulilapataye_metadataRetriever.setDataSource(file2.getAbsolutePath());
-					// 19 and 18 are MediaMetadataRetriever's video height and width keys.
-					videoHeight = Integer.valueOf(this.Bhulilapataye_metadataRetriever.extractMetadata(19)).intValue();
-					videoWidth = Integer.valueOf(this.Bhulilapataye_metadataRetriever.extractMetadata(18)).intValue();
+					videoHeight = Integer.parseInt(this.Bhulilapataye_metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+					videoWidth = Integer.parseInt(this.Bhulilapataye_metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
 					this.Bhulilapataye_myVideoList.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), videoHeight, videoWidth));
 					continue;
 				} catch (Exception e2) {

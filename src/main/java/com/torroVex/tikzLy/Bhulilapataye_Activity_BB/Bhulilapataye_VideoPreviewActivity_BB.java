@@ -1,6 +1,5 @@
 package com.torroVex.tikzLy.Bhulilapataye_Activity_BB;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -66,7 +65,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
     private boolean appInstalledOrNot(String uri) {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(uri, 1);
+            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -117,8 +116,8 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                // State value 2 shows the spinner, and every other state hides it.
-                if (playbackState == 2){
+                // Buffering shows the spinner, and every other state hides it.
+                if (playbackState == Player.STATE_BUFFERING){
                     Bhulilapataye_progressBarExoplayer.setVisibility(View.VISIBLE);
                 }else {
                     Bhulilapataye_progressBarExoplayer.setVisibility(View.INVISIBLE);
@@ -174,7 +173,6 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
         Bhulilapataye_simpleExoPlayer.getPlaybackState();
     }
 
-    @SuppressLint({"WrongConstant"})
     public void handleClick(View view) {
         // Must match the authority of the FileProvider declared for this app.
         // FileProvider.getUriForFile throws IllegalArgumentException if videoPath lies outside the
@@ -185,10 +183,9 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
                 onBackPressed();
                 return;
             case R.id.ib_back_home:
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                // Together they return to an existing main activity, and this screen finishes
-                // afterwards.
-                startActivity(new Intent(Bhulilapataye_VideoPreviewActivity_BB.this, Bhulilapataye_MainActivity_BB.class).addFlags(67108864).addFlags(268435456));
+                // CLEAR_TOP and NEW_TASK together return to an existing main activity, and this
+                // screen finishes afterwards.
+                startActivity(new Intent(Bhulilapataye_VideoPreviewActivity_BB.this, Bhulilapataye_MainActivity_BB.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 finish();
                 return;
             case R.id.iv_fb:
@@ -484,7 +481,7 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
                 // Error callback
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // The listener is attached after loadAd(), so the load result is only reported if
-                // it arrives after line 435 runs.
+                // it arrives after setAdListener runs.
                 mInterstitialAd.loadAd(adRequest);
 
                 mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
