@@ -87,7 +87,7 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
         // their context.
         Bhulilapataye_mActivity = this;
 
-        Bhulilapataye_progressOverlay = (RelativeLayout) findViewById(R.id.progress_overlay);
+        Bhulilapataye_progressOverlay = findViewById(R.id.progress_overlay);
 
         // Ads are set up before the other views are looked up. The interstitial path needs the
         // progress overlay, which is found just above.
@@ -316,16 +316,16 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
             // Offsets are in dp converted to pixels. The popup is placed 15 dp from the right edge
             // and 20 dp below the toolbar. The toolbar height is 0 until layout, so opening it
             // earlier puts it higher.
-            int xOffset = (int) Bhulilapataye_Globals_BB.getDensity(15.0);
-            int yOffset = (int) (toolbar.getHeight() + Bhulilapataye_Globals_BB.getDensity(20.0));
+            int xOffset = Bhulilapataye_Globals_BB.getDensity(15.0);
+            int yOffset = toolbar.getHeight() + Bhulilapataye_Globals_BB.getDensity(20.0);
             int gravity = Gravity.TOP | Gravity.RIGHT;
             Bhulilapataye_popupWindow.showAtLocation(Bhulilapataye_ibFilter, gravity, xOffset, yOffset);
 
 
-            LinearLayout layoutRandom = (LinearLayout) layout.findViewById(R.id.layout_random);
-            LinearLayout layoutPopular = (LinearLayout) layout.findViewById(R.id.layout_popular);
-            LinearLayout layoutLatest = (LinearLayout) layout.findViewById(R.id.layout_latest);
-            LinearLayout layoutOldest = (LinearLayout) layout.findViewById(R.id.layout_oldest);
+            LinearLayout layoutRandom = layout.findViewById(R.id.layout_random);
+            LinearLayout layoutPopular = layout.findViewById(R.id.layout_popular);
+            LinearLayout layoutLatest = layout.findViewById(R.id.layout_latest);
+            LinearLayout layoutOldest = layout.findViewById(R.id.layout_oldest);
 
             layoutRandom.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -415,7 +415,7 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
 
     public void Bhulilapataye_Advertisement() {
         //Banner
-        Bhulilapataye_adViewContainer1 = (RelativeLayout) findViewById(R.id.adView);
+        Bhulilapataye_adViewContainer1 = findViewById(R.id.adView);
         // The banner uses the application context, so it does not hold this activity. It is still
         // destroyed explicitly in onDestroy.
         Bhulilapataye_adView = new AdView(getApplicationContext(), Bhulilapataye_ConstantData_BB.FBanner, AdSize.BANNER_HEIGHT_50);
@@ -431,7 +431,7 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
 
                 //If Google Banner
 
-                Bhulilapataye_admobview = (RelativeLayout) findViewById(R.id.adView);
+                Bhulilapataye_admobview = findViewById(R.id.adView);
                 Bhulilapataye_mAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 Bhulilapataye_mAdView.setAdUnitId(Bhulilapataye_ConstantData_BB.ABanner);
                 // The second banner is sized and given its unit id before it is attached and
@@ -455,7 +455,7 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
                     public void onAdFailedToLoad(int i) {
                         //If StartApp Banner
 
-                        RelativeLayout admobView = (RelativeLayout) findViewById(R.id.adView);
+                        RelativeLayout admobView = findViewById(R.id.adView);
                         // This last stage has no further fallback. If it shows nothing, the
                         // container keeps only the views added before it.
                         Banner startAppBanner = new Banner(getApplicationContext());

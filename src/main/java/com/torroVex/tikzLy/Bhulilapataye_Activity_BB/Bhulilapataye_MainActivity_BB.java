@@ -96,15 +96,15 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
         Bhulilapataye_layoutTryAgain = findViewById(R.id.layout_try_again);
         Bhulilapataye_swipeVideoList = findViewById(R.id.swipe_video_list);
         Bhulilapataye_categoryBtn = findViewById(R.id.category_btn);
-        Bhulilapataye_btnTryAgain = (TextView) findViewById(R.id.btn_try_again);
+        Bhulilapataye_btnTryAgain = findViewById(R.id.btn_try_again);
         Bhulilapataye_imgFilter = findViewById(R.id.img_filter);
-        Bhulilapataye_progressVideoList = (ProgressBar) findViewById(R.id.progress_video_list);
-        Bhulilapataye_rvVideoList = (RecyclerView) findViewById(R.id.rv_video_list);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Bhulilapataye_progressVideoList = findViewById(R.id.progress_video_list);
+        Bhulilapataye_rvVideoList = findViewById(R.id.rv_video_list);
+        toolbar = findViewById(R.id.toolbar);
         Bundle Bhulilapataye_bundle = new Bundle();
         Bhulilapataye_bundle.putString("screen_name", "Main Screen");
         Bhulilapataye_bundle.putString("full_text", "All video list by sorting screen opened");
-        Bhulilapataye_layoutTryAgain = (LinearLayout) findViewById(R.id.layout_try_again);
+        Bhulilapataye_layoutTryAgain = findViewById(R.id.layout_try_again);
         Bhulilapataye_apiInterface = APIClient.getClient().create(APIInterface.class);
 
 
@@ -156,7 +156,7 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
 
     public void Bhulilapataye_Advertisement() {
 
-        Bhulilapataye_adViewContainer1 = (RelativeLayout) findViewById(R.id.adView);
+        Bhulilapataye_adViewContainer1 = findViewById(R.id.adView);
 
         // Banner waterfall: Facebook first, then AdMob on error, then StartApp if AdMob also
         // fails. All three go into the same adView container.
@@ -466,7 +466,7 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
                 // The retry layout appears only for a failed first or filter load. A failed
                 // pull-to-refresh keeps the current list on screen and only stops the spinner.
                 if (!isRefresh) {
-                    Bhulilapataye_layoutTryAgain = (LinearLayout) findViewById(R.id.layout_try_again);
+                    Bhulilapataye_layoutTryAgain = findViewById(R.id.layout_try_again);
                     Bhulilapataye_layoutTryAgain.setVisibility(View.VISIBLE);
 
                 }

@@ -274,11 +274,11 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.bhulilapataye_activity_video_preview);
-        Bhulilapataye_progressOverlay = (RelativeLayout) findViewById(R.id.progress_overlay);
+        Bhulilapataye_progressOverlay = findViewById(R.id.progress_overlay);
         Bhulilapataye_Advertisement();
         this.Bhulilapataye_videoPreviewActivity = Bhulilapataye_VideoPreviewActivity_BB.this;
-        this.Bhulilapataye_exoPlayerVideoDetail = (PlayerView) findViewById(R.id.exo_player_video_detail);
-        Bhulilapataye_progressBarExoplayer = (ProgressBar) findViewById(R.id.progressBar_exoplayer);
+        this.Bhulilapataye_exoPlayerVideoDetail = findViewById(R.id.exo_player_video_detail);
+        Bhulilapataye_progressBarExoplayer = findViewById(R.id.progressBar_exoplayer);
         Bundle bundle2 = new Bundle();
         bundle2.putString("screen_name", "Video Preview Screen");
         bundle2.putString("full_text", "Preview user's created video and share screen opened");

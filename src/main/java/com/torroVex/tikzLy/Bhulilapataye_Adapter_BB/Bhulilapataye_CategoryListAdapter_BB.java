@@ -83,8 +83,8 @@ public class Bhulilapataye_CategoryListAdapter_BB extends RecyclerView.Adapter<B
 
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
-            Bhulilapataye_layoutMain = (RelativeLayout) itemView.findViewById(R.id.layout_main);
-            Bhulilapataye_textCategoryTitle = (TextView) itemView.findViewById(R.id.text_category_title);
+            Bhulilapataye_layoutMain = itemView.findViewById(R.id.layout_main);
+            Bhulilapataye_textCategoryTitle = itemView.findViewById(R.id.text_category_title);
         }
     }
 

@@ -78,9 +78,9 @@ public class Bhulilapataye_ImageListAdapter_BB extends RecyclerView.Adapter<Bhul
 
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
-            Bhulilapataye_ivVideoImage = (ImageView) itemView.findViewById(R.id.iv_video_image);
-            Bhulilapataye_ivPlus = (ImageView) itemView.findViewById(R.id.iv_plus);
-            Bhulilapataye_cvParentLayout = (CardView) itemView.findViewById(R.id.cv_parent_layout);
+            Bhulilapataye_ivVideoImage = itemView.findViewById(R.id.iv_video_image);
+            Bhulilapataye_ivPlus = itemView.findViewById(R.id.iv_plus);
+            Bhulilapataye_cvParentLayout = itemView.findViewById(R.id.cv_parent_layout);
 
         }
     }

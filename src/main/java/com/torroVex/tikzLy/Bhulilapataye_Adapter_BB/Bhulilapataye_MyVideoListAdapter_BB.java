@@ -102,9 +102,9 @@ public class Bhulilapataye_MyVideoListAdapter_BB extends RecyclerView.Adapter<Bh
 
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
-            Bhulilapataye_videoListThumb = (ImageView) itemView.findViewById(R.id.video_list_thumb);
-            Bhulilapataye_layoutVideoName = (ConstraintLayout) itemView.findViewById(R.id.layout_video_name);
-            Bhulilapataye_cvVideoList = (CardView) itemView.findViewById(R.id.cv_video_list);
+            Bhulilapataye_videoListThumb = itemView.findViewById(R.id.video_list_thumb);
+            Bhulilapataye_layoutVideoName = itemView.findViewById(R.id.layout_video_name);
+            Bhulilapataye_cvVideoList = itemView.findViewById(R.id.cv_video_list);
         }
     }
 

@@ -78,8 +78,8 @@ public class Bhulilapataye_SearchVideoListAdapter_BB extends RecyclerView.Adapte
 
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
-            Bhulilapataye_textVideoTitle = (TextView) itemView.findViewById(R.id.text_video_title);
-            Bhulilapataye_mainLayout = (ConstraintLayout) itemView.findViewById(R.id.main_layout);
+            Bhulilapataye_textVideoTitle = itemView.findViewById(R.id.text_video_title);
+            Bhulilapataye_mainLayout = itemView.findViewById(R.id.main_layout);
         }
     }
 

@@ -69,9 +69,9 @@ public class Bhulilapataye_VideoListAdapter_BB extends RecyclerView.Adapter<Bhul
 
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
-            Bhulilapataye_videoListThumb = (ImageView) itemView.findViewById(R.id.video_list_thumb);
-            Bhulilapataye_textVideoName = (TextView) itemView.findViewById(R.id.text_video_name);
-            Bhulilapataye_cvVideoList = (CardView) itemView.findViewById(R.id.cv_video_list);
+            Bhulilapataye_videoListThumb = itemView.findViewById(R.id.video_list_thumb);
+            Bhulilapataye_textVideoName = itemView.findViewById(R.id.text_video_name);
+            Bhulilapataye_cvVideoList = itemView.findViewById(R.id.cv_video_list);
         }
     }
 
