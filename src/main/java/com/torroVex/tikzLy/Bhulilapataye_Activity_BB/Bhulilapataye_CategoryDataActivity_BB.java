@@ -195,8 +195,6 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
             @Override
             public void onResponse(Call<ModelVideoListDataByCategory> call, Response<ModelVideoListDataByCategory> response) {
 
-                new StringBuilder().append(response.raw().code()).append("");
-
                 Bhulilapataye_modelVideoList = response.body();
                 Bhulilapataye_layoutTryAgain.setVisibility(View.GONE);
 
@@ -231,9 +229,6 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
                 } else {
                     Bhulilapataye_progressVideoList.setVisibility(View.GONE);
                 }
-
-
-                new StringBuilder().append("onFailure Message : ").append(t.getMessage());
 
 
                 // Try-again is offered only for non-refresh loads. A failed pull-to-refresh just

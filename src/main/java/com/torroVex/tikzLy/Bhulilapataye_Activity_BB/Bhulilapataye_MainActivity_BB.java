@@ -104,7 +104,6 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
         Bundle Bhulilapataye_bundle = new Bundle();
         Bhulilapataye_bundle.putString("screen_name", "Main Screen");
         Bhulilapataye_bundle.putString("full_text", "All video list by sorting screen opened");
-        Bhulilapataye_layoutTryAgain = findViewById(R.id.layout_try_again);
         Bhulilapataye_apiInterface = APIClient.getClient().create(APIInterface.class);
 
 
@@ -515,9 +514,7 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
      * Handles clicks for the filter, back and search views by their ids.
      */
     public void handleClick(View v) {
-        int id = v.getId();
-
-        switch (id) {
+        switch (v.getId()) {
             case R.id.img_filter:
                 initiatePopupWindow(Bhulilapataye_imgFilter);
                 break;

@@ -42,7 +42,7 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 	public static RelativeLayout Bhulilapataye_admobview;
 	public static Bhulilapataye_MyVideosActivity_BB Bhulilapataye_mActivity;
 	public static RelativeLayout Bhulilapataye_adViewContainer1;
-	public ArrayList<MyCreationVideoData> Bhulilapataye_myVideoList = new ArrayList();
+	public ArrayList<MyCreationVideoData> Bhulilapataye_myVideoList = new ArrayList<>();
 	public com.google.android.gms.ads.AdView Bhulilapataye_mAdView;
 	public RelativeLayout Bhulilapataye_progressOverlay;
 	public SwipeRefreshLayout Bhulilapataye_swipeVideoList;
@@ -54,9 +54,6 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 	public StaggeredGridLayoutManager Bhulilapataye_staggeredGridLayoutManager;
 	public Bhulilapataye_MyVideoListAdapter_BB Bhulilapataye_videoListAdapter;
 	public MediaMetadataRetriever Bhulilapataye_metadataRetriever;
-
-	public Bhulilapataye_MyVideosActivity_BB() {
-	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -329,7 +326,7 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 		int videoWidth = 0;
 		// The folder is already created by getFilePath, so this mkdirs only acts if that creation
 		// did not happen.
-		File file = new File(this.getFilePath(Bhulilapataye_mActivity));
+		File file = new File(getFilePath(Bhulilapataye_mActivity));
 		if (!file.exists()) {
 			file.mkdirs();
 		}
@@ -355,7 +352,6 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 					videoHeight = Integer.parseInt(this.Bhulilapataye_metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 					videoWidth = Integer.parseInt(this.Bhulilapataye_metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
 					this.Bhulilapataye_myVideoList.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), videoHeight, videoWidth));
-					continue;
 				} catch (Exception e2) {
 					continue;
 				}

@@ -297,14 +297,12 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
      * the one shared with any other instance.
      */
     public void onDestroy() {
-        com.google.android.gms.ads.AdView adView = Bhulilapataye_mAdView;
-        if (adView != null) {
-            adView.destroy();
+        if (Bhulilapataye_mAdView != null) {
+            Bhulilapataye_mAdView.destroy();
         }
 
-        AdView adView1 = Bhulilapataye_adView;
-        if (adView1 != null) {
-            adView1.destroy();
+        if (Bhulilapataye_adView != null) {
+            Bhulilapataye_adView.destroy();
         }
         super.onDestroy();
     }
@@ -318,9 +316,8 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
     }
 
     public void onPause() {
-        com.google.android.gms.ads.AdView adView = Bhulilapataye_mAdView;
-        if (adView != null) {
-            adView.pause();
+        if (Bhulilapataye_mAdView != null) {
+            Bhulilapataye_mAdView.pause();
         }
         super.onPause();
         pausePlayer();
@@ -328,9 +325,8 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
 
     public void onResume() {
         super.onResume();
-        com.google.android.gms.ads.AdView adView = Bhulilapataye_mAdView;
-        if (adView != null) {
-            adView.resume();
+        if (Bhulilapataye_mAdView != null) {
+            Bhulilapataye_mAdView.resume();
         }
         startPlayer();
     }
@@ -401,9 +397,8 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
                     public void onAdFailedToLoad(int n) {
 
 
-                        Banner startAppBanner;
                         RelativeLayout relativeLayout = findViewById(R.id.adView);
-                        startAppBanner = new Banner(getApplicationContext());
+                        Banner startAppBanner = new Banner(getApplicationContext());
                         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         params2.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         relativeLayout.addView(startAppBanner, params2);

@@ -19,7 +19,6 @@ import com.torroVex.tikzLy.Bhulilapataye_Model_BB.MyCreationVideoData;
 import com.torroVex.tikzLy.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,19 +66,15 @@ public class Bhulilapataye_MyVideoListAdapter_BB extends RecyclerView.Adapter<Bh
 
         imgWidth = imgWidth - Bhulilapataye_Globals_BB.getDensity(8.0);
 
-        int imageWidth = imgWidth;
         // Height scales the width, less 5 density units, by height over width; with 516 px,
         // density 3 and a 1920x1080 video, (516 - 15) * 1920 / 1080 = 890 px. A width of 0 throws,
         // and integer division drops the fraction.
         int imageHeight = (imgWidth - Bhulilapataye_Globals_BB.getDensity(5.0)) * data.getHeight() / data.getWidth();
 
-        videoViewHolder.Bhulilapataye_videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(imageWidth, imageHeight));
+        videoViewHolder.Bhulilapataye_videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(imgWidth, imageHeight));
 
-        RequestManager manager = Glide.with(context);
-        String path = data.getFilePath();
-        Uri uri = Uri.fromFile(new File(path));
         // The local file URI is the model, so the thumbnail is a frame of the video itself.
-        manager.load(uri).into(videoViewHolder.Bhulilapataye_videoListThumb);
+        Glide.with(context).load(Uri.fromFile(new File(data.getFilePath()))).into(videoViewHolder.Bhulilapataye_videoListThumb);
 
         videoViewHolder.Bhulilapataye_cvVideoList.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,9 +8,7 @@ public class Bhulilapataye_Globals_BB {
     public static int getDensity(double x) {
         // Density comes from the system resources, not an activity context, so per-app display
         // overrides are ignored; 1.0 means 160 dpi.
-        double y = Resources.getSystem().getDisplayMetrics().density;
-        x = (x) * y;
         // The cast truncates toward zero: 10 dp at density 2.625 gives 26.25, returned as 26.
-        return (int)x;
+        return (int) (x * Resources.getSystem().getDisplayMetrics().density);
     }
 }

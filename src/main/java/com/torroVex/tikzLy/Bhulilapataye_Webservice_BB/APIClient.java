@@ -32,8 +32,6 @@ public class APIClient {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        String str=Bhulilapataye_ConstantData_BB.Linkdata;
-
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
 
@@ -48,7 +46,7 @@ public class APIClient {
         // default executor (the main thread on Android).
         Bhulilapataye_retrofit = new Retrofit.Builder()
                 .client(build)
-                .baseUrl(str)
+                .baseUrl(Bhulilapataye_ConstantData_BB.Linkdata)
                 .addConverterFactory(converterFactory)
                 .build();
 
