@@ -117,8 +117,8 @@ public class AdsTest {
         assertEquals("", Utils.getAdsId(context, Utils.AdTypes.G_BANNER));
         assertEquals(4, Utils.getPref(context).getAll().size());
 
-        Utils.saveAppContet(context, "first");
-        Utils.saveAppContet(context, "second");
+        Utils.saveAppContent(context, "first");
+        Utils.saveAppContent(context, "second");
         assertEquals("second", Utils.getSharedPreferences(context).getString("MyObject", null));
     }
 }

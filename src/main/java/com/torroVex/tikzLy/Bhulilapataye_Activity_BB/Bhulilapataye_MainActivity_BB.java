@@ -354,11 +354,11 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
             // Bhulilapataye_Globals_BB.getDensity.
             Bhulilapataye_popupWindow.showAtLocation(Bhulilapataye_imgFilter, Gravity.TOP | Gravity.RIGHT, OFFSET_X, OFFSET_Y + toolbar.getHeight());
 
-            LinearLayout Bhulilapataye_ll_all = Bhulilapataye_inflate.findViewById(R.id.layout_random);
-            LinearLayout Bhulilapataye_ll_image = Bhulilapataye_inflate.findViewById(R.id.layout_popular);
-            LinearLayout Bhulilapataye_ll_video = Bhulilapataye_inflate.findViewById(R.id.layout_latest);
-            LinearLayout Bhulilapataye_ll_download = Bhulilapataye_inflate.findViewById(R.id.layout_oldest);
-            Bhulilapataye_ll_all.setOnClickListener(new View.OnClickListener() {
+            LinearLayout Bhulilapataye_ll_random = Bhulilapataye_inflate.findViewById(R.id.layout_random);
+            LinearLayout Bhulilapataye_ll_popular = Bhulilapataye_inflate.findViewById(R.id.layout_popular);
+            LinearLayout Bhulilapataye_ll_latest = Bhulilapataye_inflate.findViewById(R.id.layout_latest);
+            LinearLayout Bhulilapataye_ll_oldest = Bhulilapataye_inflate.findViewById(R.id.layout_oldest);
+            Bhulilapataye_ll_random.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The chosen order is stored in category so that pull-to-refresh and the retry
@@ -369,7 +369,7 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
                 }
             });
 
-            Bhulilapataye_ll_image.setOnClickListener(new View.OnClickListener() {
+            Bhulilapataye_ll_popular.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     category = "popular";
@@ -378,7 +378,7 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
                 }
             });
 
-            Bhulilapataye_ll_video.setOnClickListener(new View.OnClickListener() {
+            Bhulilapataye_ll_latest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     category = "newest";
@@ -387,7 +387,7 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
                 }
             });
 
-            Bhulilapataye_ll_download.setOnClickListener(new View.OnClickListener() {
+            Bhulilapataye_ll_oldest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     category = "oldest";

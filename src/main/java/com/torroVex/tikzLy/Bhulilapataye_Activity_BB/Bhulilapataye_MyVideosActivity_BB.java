@@ -337,22 +337,22 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 			Arrays.sort(files, CompareVideo.compareVideo);
 		}
 		if (files != null && files.length > 0) {
-			for (File file2 : files) {
-				if (file2 == null || file2.getAbsolutePath() == null || file2.getAbsolutePath().isEmpty())
+			for (File entry : files) {
+				if (entry == null || entry.getAbsolutePath() == null || entry.getAbsolutePath().isEmpty())
 					continue;
 				try {
 					// Only names ending in ".mp4" or ".3gp" are listed; other entries are skipped
 					// silently.
-					if (!file2.getName().endsWith(".mp4") && !file2.getName().endsWith(".3gp"))
+					if (!entry.getName().endsWith(".mp4") && !entry.getName().endsWith(".3gp"))
 						continue;
 					if (this.Bhulilapataye_metadataRetriever != null)
 						this.Bhulilapataye_metadataRetriever.release();
 					this.Bhulilapataye_metadataRetriever = new MediaMetadataRetriever();
-					this.Bhulilapataye_metadataRetriever.setDataSource(file2.getAbsolutePath());
+					this.Bhulilapataye_metadataRetriever.setDataSource(entry.getAbsolutePath());
 					videoHeight = Integer.parseInt(this.Bhulilapataye_metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 					videoWidth = Integer.parseInt(this.Bhulilapataye_metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-					this.Bhulilapataye_myVideoList.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), videoHeight, videoWidth));
-				} catch (Exception e2) {
+					this.Bhulilapataye_myVideoList.add(new MyCreationVideoData(entry.getName(), entry.getAbsolutePath(), videoHeight, videoWidth));
+				} catch (Exception e) {
 					continue;
 				}
 			}

@@ -62,10 +62,10 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
     /**
      * Returns false only when the package manager has no package with this name.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -87,12 +87,12 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, "MyVideoMakerApplication"));
 
-        ProgressiveMediaSource dashMediaSource = new ProgressiveMediaSource.Factory(
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(
                 mediaDataSourceFactory,
                 new DefaultExtractorsFactory()
         ).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
 
-        Bhulilapataye_simpleExoPlayer.setMediaSource(dashMediaSource);
+        Bhulilapataye_simpleExoPlayer.setMediaSource(mediaSource);
         Bhulilapataye_simpleExoPlayer.prepare();
 
         Bhulilapataye_simpleExoPlayer.setPlayWhenReady(true);
@@ -189,19 +189,19 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
                 finish();
                 return;
             case R.id.iv_fb:
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("video/*");
+                Intent facebookIntent = new Intent(Intent.ACTION_SEND);
+                facebookIntent.setType("video/*");
                 // Shares a content URI rather than a file path. The receiving app can read it only
                 // because FLAG_GRANT_READ_URI_PERMISSION is added below.
-                intent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(Bhulilapataye_VideoPreviewActivity_BB.this, authority, new File(videoPath).getAbsoluteFile()));
-                intent.putExtra(Intent.EXTRA_TITLE, "I’ve use this Application. Download on Google Play..\n\n" + "https://play.google.com/store/apps/details?id="+getPackageName());
-                intent.setPackage("com.facebook.katana");
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                facebookIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Bhulilapataye_VideoPreviewActivity_BB.this, authority, new File(videoPath).getAbsoluteFile()));
+                facebookIntent.putExtra(Intent.EXTRA_TITLE, "I’ve use this Application. Download on Google Play..\n\n" + "https://play.google.com/store/apps/details?id="+getPackageName());
+                facebookIntent.setPackage("com.facebook.katana");
+                facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Checks the install before launching. The catch still covers the case where the
                 // package exists but has no activity for ACTION_SEND with this type.
                 if (appInstalledOrNot("com.facebook.katana")) {
                     try {
-                        startActivity(Intent.createChooser(intent, "Share images..."));
+                        startActivity(Intent.createChooser(facebookIntent, "Share images..."));
                         return;
                     } catch (ActivityNotFoundException unused) {
                         Toast.makeText(Bhulilapataye_VideoPreviewActivity_BB.this, "Please Install Facebook", Toast.LENGTH_LONG).show();
@@ -211,17 +211,17 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
                 Toast.makeText(Bhulilapataye_VideoPreviewActivity_BB.this, "Please Install Facebook", Toast.LENGTH_LONG).show();
                 return;
             case R.id.iv_insta:
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.setType("video/*");
-                intent2.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(Bhulilapataye_VideoPreviewActivity_BB.this, authority, new File(videoPath).getAbsoluteFile()));
-                intent2.putExtra(Intent.EXTRA_TITLE, "I’ve use this Application. Download on Google Play..\n\n" + "https://play.google.com/store/apps/details?id="+getPackageName());
-                intent2.setPackage("com.instagram.android");
-                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent instagramIntent = new Intent(Intent.ACTION_SEND);
+                instagramIntent.setType("video/*");
+                instagramIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Bhulilapataye_VideoPreviewActivity_BB.this, authority, new File(videoPath).getAbsoluteFile()));
+                instagramIntent.putExtra(Intent.EXTRA_TITLE, "I’ve use this Application. Download on Google Play..\n\n" + "https://play.google.com/store/apps/details?id="+getPackageName());
+                instagramIntent.setPackage("com.instagram.android");
+                instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (appInstalledOrNot("com.instagram.android")) {
                     try {
-                        startActivity(Intent.createChooser(intent2, "Share images..."));
+                        startActivity(Intent.createChooser(instagramIntent, "Share images..."));
                         return;
-                    } catch (ActivityNotFoundException unused2) {
+                    } catch (ActivityNotFoundException unused) {
                         Toast.makeText(Bhulilapataye_VideoPreviewActivity_BB.this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -232,29 +232,29 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
             // including one from getUriForFile. Any failure is told in a message.
             case R.id.iv_share:
                 try {
-                    Intent intent3 = new Intent(Intent.ACTION_SEND);
-                    intent3.setType("video/*");
-                    intent3.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(Bhulilapataye_VideoPreviewActivity_BB.this, authority, new File(videoPath).getAbsoluteFile()));
-                    intent3.putExtra(android.content.Intent.EXTRA_TEXT, "I’ve use this Application. Download on Google Play..\n\n" + "https://play.google.com/store/apps/details?id="+getPackageName());
-                    intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    startActivity(Intent.createChooser(intent3, "Share Your Image!"));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("video/*");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Bhulilapataye_VideoPreviewActivity_BB.this, authority, new File(videoPath).getAbsoluteFile()));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "I’ve use this Application. Download on Google Play..\n\n" + "https://play.google.com/store/apps/details?id="+getPackageName());
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    startActivity(Intent.createChooser(shareIntent, "Share Your Image!"));
                     return;
-                } catch (Exception unused3) {
+                } catch (Exception unused) {
                     Toast.makeText(Bhulilapataye_VideoPreviewActivity_BB.this, "Unable to share this video", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.iv_wa:
-                Intent intent4 = new Intent(Intent.ACTION_SEND);
-                intent4.setType("video/*");
-                intent4.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(Bhulilapataye_VideoPreviewActivity_BB.this, authority, new File(videoPath).getAbsoluteFile()));
-                intent4.putExtra(Intent.EXTRA_TEXT, "I’ve use this Application. Download on Google Play..\n\n" + "https://play.google.com/store/apps/details?id="+getPackageName());
-                intent4.setPackage("com.whatsapp");
-                intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent whatsAppIntent = new Intent(Intent.ACTION_SEND);
+                whatsAppIntent.setType("video/*");
+                whatsAppIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Bhulilapataye_VideoPreviewActivity_BB.this, authority, new File(videoPath).getAbsoluteFile()));
+                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "I’ve use this Application. Download on Google Play..\n\n" + "https://play.google.com/store/apps/details?id="+getPackageName());
+                whatsAppIntent.setPackage("com.whatsapp");
+                whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (appInstalledOrNot("com.whatsapp")) {
                     try {
-                        startActivity(Intent.createChooser(intent4, "Share images..."));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share images..."));
                         return;
-                    } catch (ActivityNotFoundException unused4) {
+                    } catch (ActivityNotFoundException unused) {
                         Toast.makeText(Bhulilapataye_VideoPreviewActivity_BB.this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
                         return;
                     }

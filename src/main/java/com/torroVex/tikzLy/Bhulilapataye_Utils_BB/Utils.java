@@ -85,7 +85,7 @@ public class Utils {
     /**
      * Overwrites the single "MyObject" entry in APP_PREF; only the last model string is kept.
      */
-    public static void saveAppContet(Context context, String model) {
+    public static void saveAppContent(Context context, String model) {
 
         SharedPreferences appSharedPrefs = getSharedPreferences(context);
         SharedPreferences.Editor editor = appSharedPrefs.edit();

@@ -37,7 +37,7 @@ public class APIClient {
 
         // This client has only the body logger, none of the cache, timeouts or header from
         // getOKHttpClient.
-        OkHttpClient build = new OkHttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor).build();
 
         // baseUrl throws NullPointerException if Linkdata is unset, and IllegalArgumentException if
@@ -45,7 +45,7 @@ public class APIClient {
         // Gson, so they handle types such as ResponseBody first, and calls back on the platform's
         // default executor (the main thread on Android).
         Bhulilapataye_retrofit = new Retrofit.Builder()
-                .client(build)
+                .client(client)
                 .baseUrl(Bhulilapataye_ConstantData_BB.Linkdata)
                 .addConverterFactory(converterFactory)
                 .build();
