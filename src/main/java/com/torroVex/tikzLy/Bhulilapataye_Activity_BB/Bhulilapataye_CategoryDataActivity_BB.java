@@ -105,9 +105,6 @@ public class Bhulilapataye_CategoryDataActivity_BB extends AppCompatActivity imp
         Bhulilapataye_rvVideoList =  findViewById(R.id.rv_video_list);
         toolbar =  findViewById(R.id.toolbar);
 
-        Bundle params = new Bundle();
-        params.putString("screen_name", "Video list by Category Screen");
-        params.putString("full_text", "List of videos filtered by category screen opened");
 
 
         if (getIntent() != null) {

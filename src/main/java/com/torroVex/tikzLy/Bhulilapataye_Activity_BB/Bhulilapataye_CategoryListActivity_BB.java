@@ -74,9 +74,6 @@ public class Bhulilapataye_CategoryListActivity_BB extends AppCompatActivity imp
         Bhulilapataye_rvCategoryList = findViewById(R.id.rv_category_list);
         Bhulilapataye_ibBack = findViewById(R.id.ib_back);
 
-        Bundle Bhulilapataye_bundle = new Bundle();
-        Bhulilapataye_bundle.putString("screen_name", "Category List Screen");
-        Bhulilapataye_bundle.putString("full_text", "List of categories screen opened");
 
         /*----Initialization----*/
         if (getIntent() != null) {

@@ -101,9 +101,6 @@ public class Bhulilapataye_MainActivity_BB extends AppCompatActivity implements 
         Bhulilapataye_progressVideoList = findViewById(R.id.progress_video_list);
         Bhulilapataye_rvVideoList = findViewById(R.id.rv_video_list);
         toolbar = findViewById(R.id.toolbar);
-        Bundle Bhulilapataye_bundle = new Bundle();
-        Bhulilapataye_bundle.putString("screen_name", "Main Screen");
-        Bhulilapataye_bundle.putString("full_text", "All video list by sorting screen opened");
         Bhulilapataye_apiInterface = APIClient.getClient().create(APIInterface.class);
 
 

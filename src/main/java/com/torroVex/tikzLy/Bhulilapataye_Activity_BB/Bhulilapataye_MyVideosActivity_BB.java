@@ -82,9 +82,6 @@ public class Bhulilapataye_MyVideosActivity_BB extends AppCompatActivity impleme
 		this.Bhulilapataye_rvVideoList = findViewById(R.id.rv_video_list);
 		this.Bhulilapataye_progressVideoList = findViewById(R.id.progress_video_list);
 		this.Bhulilapataye_layoutStartCreating = findViewById(R.id.layout_start_creating);
-		Bundle bundle = new Bundle();
-		bundle.putString("screen_name", "My Videos Screen");
-		bundle.putString("full_text", "User's creations list screen opened");
 		// Pull-to-refresh is disabled; the list refreshes only through onResume.
 		this.Bhulilapataye_swipeVideoList.setEnabled(false);
 		this.Bhulilapataye_ibBack.setOnClickListener(view -> {

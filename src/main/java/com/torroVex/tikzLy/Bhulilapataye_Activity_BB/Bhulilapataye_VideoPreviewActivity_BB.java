@@ -279,9 +279,6 @@ public class Bhulilapataye_VideoPreviewActivity_BB extends AppCompatActivity {
         this.Bhulilapataye_videoPreviewActivity = Bhulilapataye_VideoPreviewActivity_BB.this;
         this.Bhulilapataye_exoPlayerVideoDetail = findViewById(R.id.exo_player_video_detail);
         Bhulilapataye_progressBarExoplayer = findViewById(R.id.progressBar_exoplayer);
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("screen_name", "Video Preview Screen");
-        bundle2.putString("full_text", "Preview user's created video and share screen opened");
         // videoPath and videoName become null if the extras exist but lack these keys; the ""
         // defaults apply only when there are no extras at all.
         if (getIntent().getExtras() != null) {
